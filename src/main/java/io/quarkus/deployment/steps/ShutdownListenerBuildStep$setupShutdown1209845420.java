@@ -1,0 +1,33 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.shutdown.ShutdownRecorder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class ShutdownListenerBuildStep$setupShutdown1209845420
+        implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+
+        context.setCurrentBuildStepName("ShutdownListenerBuildStep.setupShutdown");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] arguments) {
+
+        ArrayList listeners = new ArrayList();
+        ((Collection) listeners).add(context.getValue("proxykey43"));
+        new ShutdownRecorder(Config.ShutdownConfig).setListeners((List) listeners);
+    }
+
+    public Object[] $quarkus$createArray() {
+
+        return new Object[0];
+    }
+}

@@ -1,0 +1,29 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SyntheticBeansProcessor$initStatic1190120725
+        implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+
+        context.setCurrentBuildStepName("SyntheticBeansProcessor.initStatic");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] arguments) {
+
+        new ArcRecorder().initStaticSupplierBeans((Map) new HashMap());
+    }
+
+    public Object[] $quarkus$createArray() {
+
+        return new Object[0];
+    }
+}
