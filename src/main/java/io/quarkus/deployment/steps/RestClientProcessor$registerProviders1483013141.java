@@ -60,14 +60,14 @@ public class RestClientProcessor$registerProviders1483013141
         ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.AsyncStreamingOutputProvider");
         ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.FileRangeWriter");
         ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.InputStreamProvider");
-        // HttpRequestsAuditFilter is in both sets, so it is listed as a provider and also named as
-        // disabled; the recorder receives both sets and decides how the overlap is treated.
-        HashSet disabledProviders = new HashSet();
-        ((Collection) disabledProviders).add("io.apicurio.common.apps.logging.audit.HttpRequestsAuditFilter");
+        // HttpRequestsAuditFilter is in both sets: it is a provider and also contributed by the
+        // application, so the recorder registers it as a non-built-in provider.
+        HashSet contributedProviders = new HashSet();
+        ((Collection) contributedProviders).add("io.apicurio.common.apps.logging.audit.HttpRequestsAuditFilter");
         // The factory value is read from key "proxykey39", which the ResteasyCommonProcessor
         // injection step stores; that step must deploy before this one or the lookup finds
         // nothing.
-        restClientRecorder.initializeResteasyProviderFactory((RuntimeValue) context.getValue("proxykey39"), true, (Set) providersToRegister, (Set) disabledProviders);
+        restClientRecorder.initializeResteasyProviderFactory((RuntimeValue) context.getValue("proxykey39"), true, (Set) providersToRegister, (Set) contributedProviders);
         // This runs after initializeResteasyProviderFactory, so the instance it sets is the one
         // that factory call has just configured.
         restClientRecorder.setResteasyProviderFactoryInstance();
