@@ -5,7 +5,6 @@ import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -30,44 +29,44 @@ public class RestClientProcessor$registerProviders1483013141
         RestClientRecorder restClientRecorder = new RestClientRecorder();
         // Providers are passed by fully qualified class name, not as Class objects. A HashSet
         // ignores duplicates and keeps no order, so the order of these adds has no effect.
-        HashSet providersToRegister = new HashSet();
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.IIOImageProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.sse.SseEventProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.DefaultTextPlain");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.client.jaxrs.internal.CompletionStageRxInvokerProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.ReactiveStreamProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.interceptors.CacheControlFeature");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.interceptors.ServerContentEncodingAnnotationFeature");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.FormUrlEncodedProvider");
-        ((Collection) providersToRegister).add("io.apicurio.common.apps.logging.audit.HttpRequestsAuditFilter");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.CompletionStageProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.interceptors.ClientContentEncodingAnnotationFeature");
-        ((Collection) providersToRegister).add("io.quarkus.resteasy.common.runtime.providers.ServerFormUrlEncodedProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.DefaultNumberWriter");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.SourceProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.FileProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.interceptors.MessageSanitizerContainerResponseFilter");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.MultiValuedParamConverterProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.DocumentProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.DefaultBooleanWriter");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.ByteArrayProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.StringTextStar");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.StreamingOutputProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.ReaderProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.sse.SseEventSinkInterceptor");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.DataSourceProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.JaxrsFormProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.AsyncStreamingOutputProvider");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.FileRangeWriter");
-        ((Collection) providersToRegister).add("org.jboss.resteasy.plugins.providers.InputStreamProvider");
+        Set<String> providersToRegister = new HashSet<>();
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.IIOImageProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.sse.SseEventProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.DefaultTextPlain");
+        providersToRegister.add("org.jboss.resteasy.client.jaxrs.internal.CompletionStageRxInvokerProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.ReactiveStreamProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.interceptors.CacheControlFeature");
+        providersToRegister.add("org.jboss.resteasy.plugins.interceptors.ServerContentEncodingAnnotationFeature");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.FormUrlEncodedProvider");
+        providersToRegister.add("io.apicurio.common.apps.logging.audit.HttpRequestsAuditFilter");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.CompletionStageProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.interceptors.ClientContentEncodingAnnotationFeature");
+        providersToRegister.add("io.quarkus.resteasy.common.runtime.providers.ServerFormUrlEncodedProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.DefaultNumberWriter");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.SourceProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.FileProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.interceptors.MessageSanitizerContainerResponseFilter");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.MultiValuedParamConverterProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.DocumentProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.DefaultBooleanWriter");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.ByteArrayProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.StringTextStar");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.StreamingOutputProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.ReaderProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.sse.SseEventSinkInterceptor");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.DataSourceProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.JaxrsFormProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.AsyncStreamingOutputProvider");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.FileRangeWriter");
+        providersToRegister.add("org.jboss.resteasy.plugins.providers.InputStreamProvider");
         // HttpRequestsAuditFilter is in both sets: it is a provider and also contributed by the
         // application, so the recorder registers it as a non-built-in provider.
-        HashSet contributedProviders = new HashSet();
-        ((Collection) contributedProviders).add("io.apicurio.common.apps.logging.audit.HttpRequestsAuditFilter");
+        Set<String> contributedProviders = new HashSet<>();
+        contributedProviders.add("io.apicurio.common.apps.logging.audit.HttpRequestsAuditFilter");
         // The factory value is read from key "proxykey39", which the ResteasyCommonProcessor
         // injection step stores; that step must deploy before this one or the lookup finds
         // nothing.
-        restClientRecorder.initializeResteasyProviderFactory((RuntimeValue) context.getValue("proxykey39"), true, (Set) providersToRegister, (Set) contributedProviders);
+        restClientRecorder.initializeResteasyProviderFactory((RuntimeValue) context.getValue("proxykey39"), true, providersToRegister, contributedProviders);
         // This runs after initializeResteasyProviderFactory, so the instance it sets is the one
         // that factory call has just configured.
         restClientRecorder.setResteasyProviderFactoryInstance();
