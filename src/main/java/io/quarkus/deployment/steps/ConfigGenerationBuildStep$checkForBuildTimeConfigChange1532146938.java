@@ -4,7 +4,6 @@ import io.quarkus.runtime.ObjectSubstitution;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.configuration.ConfigRecorder;
-import io.quarkus.runtime.configuration.ConfigurationRuntimeConfig;
 import io.quarkus.runtime.configuration.QuarkusConfigValue;
 import io.quarkus.runtime.generated.Config;
 
@@ -25,27 +24,27 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         // against this step.
         startupContext.setCurrentBuildStepName("ConfigGenerationBuildStep.checkForBuildTimeConfigChange");
         // The array carries objects across the deploy_N methods. Slot 0 holds a value for deploy_1
-        // to fill, 1 the value map, 2 and 3 values that are only partly done, and 4 the recorder.
-        Object[] o = $quarkus$createArray();
+        // to fill, 1 the value map, 2 a holder for deploy_2 to finish, 3 one for deploy_3 to store,
+        // and 4 the recorder.
+        Object[] slots = $quarkus$createArray();
         // deploy_0 creates the map in slot 1 and the recorder in slot 4, which every later step
         // reads, so it must run first.
-        deploy_0(startupContext, o);
-        deploy_1(startupContext, o);
-        deploy_2(startupContext, o);
+        deploy_0(startupContext, slots);
+        deploy_1(startupContext, slots);
+        deploy_2(startupContext, slots);
         // deploy_3 is the only step that calls handleConfigChange, so it must stay last, or the
         // recorder sees an incomplete map.
-        deploy_3(startupContext, o);
+        deploy_3(startupContext, slots);
     }
 
     /**
      * Creates the recorder and the value map, fills the first entries, and leaves an empty
      * QuarkusConfigValue in slot 0 for deploy_1 to fill.
      */
-    public void deploy_0(StartupContext startupContext, Object[] o) {
+    public void deploy_0(StartupContext startupContext, Object[] slots) {
         // The recorder gets the runtime configuration object from Config before any value is
         // built, so that object must already exist when this task runs.
-        ConfigurationRuntimeConfig configurationRuntimeConfig_0 = Config.ConfigurationRuntimeConfig;
-        ConfigRecorder recorder_0_1 = new ConfigRecorder(configurationRuntimeConfig_0);
+        ConfigRecorder recorder = new ConfigRecorder(Config.ConfigurationRuntimeConfig);
         // A raw HashMap keyed by property name. Each key must equal the name set on its holder; a
         // repeated key would silently replace the earlier entry.
         HashMap values_0_1 = new HashMap();
@@ -337,21 +336,21 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         ((Map) values_0_1).put("quarkus.package.runner-suffix", sub_27_1);
         // Slot 0 receives an empty holder that deploy_1 fills. Both methods must treat it as a
         // single object.
-        o[0] = new QuarkusConfigValue();
-        o[1] = values_0_1;
+        slots[0] = new QuarkusConfigValue();
+        slots[1] = values_0_1;
         // The recorder is only used again at the end of deploy_3, so it waits in slot 4 until
         // then.
-        o[4] = recorder_0_1;
+        slots[4] = recorder;
     }
 
     /**
      * Fills and stores the holder left in slot 0, adds more entries, and leaves a half-filled
      * holder in slot 2 for deploy_2.
      */
-    public void deploy_1(StartupContext startupContext, Object[] o) {
+    public void deploy_1(StartupContext startupContext, Object[] slots) {
         // This is the same object deploy_0 stored. It is filled here rather than newly created.
-        QuarkusConfigValue dataHolder_0_1 = (QuarkusConfigValue) o[0];
-        HashMap values_0_1 = (HashMap) o[1];
+        QuarkusConfigValue dataHolder_0_1 = (QuarkusConfigValue) slots[0];
+        HashMap values_0_1 = (HashMap) slots[1];
         dataHolder_0_1.setConfigSourceName("default values");
         dataHolder_0_1.setConfigSourcePosition(8);
         dataHolder_0_1.setRawValue("true");
@@ -634,16 +633,16 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         dataHolder_28_1.setName("quarkus.native.builder-image");
         // It must not be deserialized or stored until deploy_2 has set the ordinal, line number
         // and value.
-        o[2] = dataHolder_28_1;
+        slots[2] = dataHolder_28_1;
     }
 
     /**
      * Finishes the holder from slot 2, adds more entries, and leaves a filled but not yet stored
      * holder in slot 3 for deploy_3.
      */
-    public void deploy_2(StartupContext startupContext, Object[] o) {
-        QuarkusConfigValue dataHolder_0_2 = (QuarkusConfigValue) o[2];
-        HashMap values_0_1 = (HashMap) o[1];
+    public void deploy_2(StartupContext startupContext, Object[] slots) {
+        QuarkusConfigValue dataHolder_0_2 = (QuarkusConfigValue) slots[2];
+        HashMap values_0_1 = (HashMap) slots[1];
         // These setters complete the fields that deploy_1 left unset. Skipping them would store a
         // value with no ordinal and no resolved value.
         QuarkusConfigValue dataHolder_2_1 = dataHolder_0_2;
@@ -926,20 +925,20 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         dataHolder_29_1.setConfigSourceOrdinal(250);
         dataHolder_29_1.setLineNumber(-1);
         dataHolder_29_1.setValue("uber-jar");
-        o[3] = dataHolder_29_1;
+        slots[3] = dataHolder_29_1;
     }
 
     /**
      * Stores the holder from slot 3, adds the remaining entries, and then hands the finished map
      * to the recorder.
      */
-    public void deploy_3(StartupContext startupContext, Object[] o) {
+    public void deploy_3(StartupContext startupContext, Object[] slots) {
         // A single Substitution is used only for the holder from slot 3; the later entries each
         // create their own.
         QuarkusConfigValue.Substitution substitution = new QuarkusConfigValue.Substitution();
-        QuarkusConfigValue dataHolder_0_3 = (QuarkusConfigValue) o[3];
+        QuarkusConfigValue dataHolder_0_3 = (QuarkusConfigValue) slots[3];
         Object sub_0_3 = ((ObjectSubstitution) substitution).deserialize(dataHolder_0_3);
-        HashMap values_0_1 = (HashMap) o[1];
+        HashMap values_0_1 = (HashMap) slots[1];
         ((Map) values_0_1).put("quarkus.package.type", sub_0_3);
         QuarkusConfigValue dataHolder_1_1 = new QuarkusConfigValue();
         dataHolder_1_1.setConfigSourceName("default values");
@@ -1076,7 +1075,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         QuarkusConfigValue dataHolder_14_1 = new QuarkusConfigValue();
         dataHolder_14_1.setConfigSourceName("default values");
         dataHolder_14_1.setConfigSourcePosition(8);
-        // Worked example: ${GRAALVM_HOME:} takes the empty default after the colon when that
+        // ${GRAALVM_HOME:} takes the empty default after the colon when that
         // variable is unset, which gives the value "" below.
         dataHolder_14_1.setRawValue("${GRAALVM_HOME:}");
         dataHolder_14_1.setName("quarkus.native.graalvm-home");
@@ -1207,10 +1206,10 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         ((Map) values_0_1).put("quarkus.platform.group-id", sub_26_1);
         // The recorder from deploy_0 is only called once every entry has been put, so it sees the
         // complete map.
-        ConfigRecorder recorder_0_1 = (ConfigRecorder) o[4];
+        ConfigRecorder recorder = (ConfigRecorder) slots[4];
         // handleConfigChange is the only use of the map. Any entry added after this call would not
         // be seen.
-        recorder_0_1.handleConfigChange((Map) values_0_1);
+        recorder.handleConfigChange(values_0_1);
     }
 
     /**
