@@ -2,13 +2,11 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.arc.ArcContainer;
 import io.quarkus.arc.runtime.ArcRecorder;
-import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class ArcProcessor$generateResources844392269
         implements StartupTask {
@@ -29,8 +27,8 @@ public class ArcProcessor$generateResources844392269
 
         ArcRecorder arcRecorder = new ArcRecorder();
         // No current context factory is contributed, so ArC uses its thread-local one.
-        context.putValue("proxykey31", arcRecorder.initContainer((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (RuntimeValue) null));
-        context.putValue("proxykey32", arcRecorder.initBeanContainer((ArcContainer) context.getValue("proxykey31"), (List) new ArrayList()));
+        context.putValue("proxykey31", arcRecorder.initContainer((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), null));
+        context.putValue("proxykey32", arcRecorder.initBeanContainer((ArcContainer) context.getValue("proxykey31"), new ArrayList<>()));
     }
 
     public Object[] $quarkus$createArray() {

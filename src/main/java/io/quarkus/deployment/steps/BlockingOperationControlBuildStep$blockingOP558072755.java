@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class BlockingOperationControlBuildStep$blockingOP558072755
         implements StartupTask {
@@ -20,7 +19,7 @@ public class BlockingOperationControlBuildStep$blockingOP558072755
     public void deploy_0(StartupContext context, Object[] arguments) {
 
         // No extension of this application contributes an IO thread detector.
-        new BlockingOperationRecorder().control((List) new ArrayList());
+        new BlockingOperationRecorder().control(new ArrayList<>());
     }
 
     public Object[] $quarkus$createArray() {

@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashSet;
-import java.util.Set;
 
 public class ConfigBuildStep$registerConfigClasses1377682816
         implements StartupTask {
@@ -20,7 +19,7 @@ public class ConfigBuildStep$registerConfigClasses1377682816
     public void deploy_0(StartupContext context, Object[] arguments) {
 
         // This application has no @ConfigProperties classes.
-        new ConfigRecorder().registerConfigProperties((Set) new HashSet());
+        new ConfigRecorder().registerConfigProperties(new HashSet<>());
     }
 
     public Object[] $quarkus$createArray() {

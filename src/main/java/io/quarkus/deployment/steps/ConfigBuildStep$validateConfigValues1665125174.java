@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashSet;
-import java.util.Set;
 
 public class ConfigBuildStep$validateConfigValues1665125174
         implements StartupTask {
@@ -20,7 +19,7 @@ public class ConfigBuildStep$validateConfigValues1665125174
     public void deploy_0(StartupContext context, Object[] arguments) {
 
         // This application has no @ConfigProperty injection points to validate.
-        new ConfigRecorder().validateConfigProperties((Set) new HashSet());
+        new ConfigRecorder().validateConfigProperties(new HashSet<>());
     }
 
     public Object[] $quarkus$createArray() {

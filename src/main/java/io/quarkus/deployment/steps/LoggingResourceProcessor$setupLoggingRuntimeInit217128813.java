@@ -10,8 +10,6 @@ import io.quarkus.runtime.logging.LoggingSetupRecorder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 public class LoggingResourceProcessor$setupLoggingRuntimeInit217128813
         implements StartupTask {
@@ -29,7 +27,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit217128813
         // No extension contributes handlers, formatters, log filters or category min-level
         // defaults. The banner supplier comes from the BannerProcessor step under "proxykey42";
         // the shutdown listener is stored under "proxykey43" for ShutdownListenerBuildStep.
-        context.putValue("proxykey43", loggingSetupRecorder.initializeLogging(Config.LogConfig, Config.LogBuildTimeConfig, DiscoveredLogComponents.ofEmpty(), (Map) new HashMap(), false, null, (List) new ArrayList(), (List) new ArrayList(), (List) new ArrayList(), (List) new ArrayList(), (RuntimeValue) context.getValue("proxykey42"), LaunchMode.NORMAL, true));
+        context.putValue("proxykey43", loggingSetupRecorder.initializeLogging(Config.LogConfig, Config.LogBuildTimeConfig, DiscoveredLogComponents.ofEmpty(), new HashMap<>(), false, null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), (RuntimeValue) context.getValue("proxykey42"), LaunchMode.NORMAL, true));
     }
 
     public Object[] $quarkus$createArray() {

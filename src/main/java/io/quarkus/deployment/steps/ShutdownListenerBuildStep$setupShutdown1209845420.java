@@ -3,10 +3,10 @@ package io.quarkus.deployment.steps;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.shutdown.ShutdownListener;
 import io.quarkus.runtime.shutdown.ShutdownRecorder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class ShutdownListenerBuildStep$setupShutdown1209845420
@@ -21,9 +21,9 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420
 
     public void deploy_0(StartupContext context, Object[] arguments) {
 
-        ArrayList listeners = new ArrayList();
-        ((Collection) listeners).add(context.getValue("proxykey43"));
-        new ShutdownRecorder(Config.ShutdownConfig).setListeners((List) listeners);
+        List<ShutdownListener> listeners = new ArrayList<>();
+        listeners.add((ShutdownListener) context.getValue("proxykey43"));
+        new ShutdownRecorder(Config.ShutdownConfig).setListeners(listeners);
     }
 
     public Object[] $quarkus$createArray() {

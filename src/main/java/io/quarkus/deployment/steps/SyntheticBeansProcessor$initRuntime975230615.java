@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class SyntheticBeansProcessor$initRuntime975230615
         implements StartupTask {
@@ -19,7 +18,7 @@ public class SyntheticBeansProcessor$initRuntime975230615
 
     public void deploy_0(StartupContext context, Object[] arguments) {
 
-        new ArcRecorder().initRuntimeSupplierBeans((Map) new HashMap());
+        new ArcRecorder().initRuntimeSupplierBeans(new HashMap<>());
     }
 
     public Object[] $quarkus$createArray() {

@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class SyntheticBeansProcessor$initStatic1190120725
         implements StartupTask {
@@ -19,7 +18,7 @@ public class SyntheticBeansProcessor$initStatic1190120725
 
     public void deploy_0(StartupContext context, Object[] arguments) {
 
-        new ArcRecorder().initStaticSupplierBeans((Map) new HashMap());
+        new ArcRecorder().initStaticSupplierBeans(new HashMap<>());
     }
 
     public Object[] $quarkus$createArray() {
