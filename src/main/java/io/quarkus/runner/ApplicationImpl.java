@@ -61,8 +61,8 @@ public class ApplicationImpl extends Application {
     }
 
     static {
-        // Any Throwable thrown here, including a checked one, is rethrown unwrapped through
-        // rethrow, so class initialization fails with the original error.
+        // Any Throwable thrown here, including a checked one, is rethrown as it is through
+        // rethrow; a failing step has already been wrapped in "Failed to start quarkus" below.
         try {
             DisabledInitialContextManager.register();
             // These system properties are set again in doStart, so they hold both at class init
